@@ -1,0 +1,25 @@
+package mc.sayda.creraces.block;
+
+import mc.sayda.creraces.procedures.MakeDayFairyProcedure;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class DayFairyOrbBlock extends Block {
+	public DayFairyOrbBlock() {
+		super(BlockBehaviour.Properties.of());
+	}
+
+	@Override
+	public InteractionResult use(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		MakeDayFairyProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
+		return InteractionResult.SUCCESS;
+	}
+}

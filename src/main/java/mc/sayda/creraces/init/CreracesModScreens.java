@@ -1,0 +1,21 @@
+package mc.sayda.creraces.init;
+
+import mc.sayda.creraces.client.gui.DebugMenuScreen;
+import mc.sayda.creraces.client.gui.RunicControlPanelGUIScreen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class CreracesModScreens {
+	@SubscribeEvent
+	public static void clientLoad(FMLClientSetupEvent event) {
+		event.enqueueWork(() -> {
+			MenuScreens.register(CreracesModMenus.DEBUG_MENU.get(), DebugMenuScreen::new);
+			MenuScreens.register(CreracesModMenus.RUNIC_CONTROL_PANEL_GUI.get(), RunicControlPanelGUIScreen::new);
+		});
+	}
+}

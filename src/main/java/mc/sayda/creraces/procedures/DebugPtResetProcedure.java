@@ -1,0 +1,19 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class DebugPtResetProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 0;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.SkillPoints = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

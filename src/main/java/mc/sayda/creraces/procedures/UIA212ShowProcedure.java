@@ -1,0 +1,9 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIA212ShowProcedure {
+	public static boolean execute(Entity entity) {
+		return UICooldownShowProcedure.execute(entity, 2, 12);
+	}
+}

@@ -1,0 +1,9 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIAxolotlShowProcedure {
+	public static boolean execute(Entity entity) {
+		return UIRaceShowProcedure.execute(entity, 6.6);
+	}
+}

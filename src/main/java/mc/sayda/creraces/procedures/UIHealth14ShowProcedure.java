@@ -1,0 +1,9 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIHealth14ShowProcedure {
+	public static boolean execute(Entity entity) {
+		return UIBarShowProcedure.execute(entity, 0, 14);
+	}
+}

@@ -1,0 +1,9 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIMana13ShowProcedure {
+	public static boolean execute(Entity entity) {
+		return UIBarShowProcedure.execute(entity, 1, 13);
+	}
+}

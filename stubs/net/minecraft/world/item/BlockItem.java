@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1 (not its maker's code): the item form of a block.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+	static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		BY_BLOCK.put(block, this);
+	}
+
+	public static Item byBlock(Block block) {
+		return BY_BLOCK.getOrDefault(block, Items.AIR);
+	}
+}

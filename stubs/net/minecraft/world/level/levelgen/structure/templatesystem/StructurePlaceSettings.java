@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1 (not its maker's code): how a template is placed.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+
+public class StructurePlaceSettings {
+	private Rotation rotation = Rotation.NONE;
+	private Mirror mirror = Mirror.NONE;
+
+	public StructurePlaceSettings m_74379_(Rotation rotation) {
+		this.rotation = rotation;
+		return this;
+	}
+
+	public StructurePlaceSettings m_74377_(Mirror mirror) {
+		this.mirror = mirror;
+		return this;
+	}
+
+	public StructurePlaceSettings m_74392_(boolean ignoreEntities) {
+		return this;
+	}
+
+	@Override
+	public String toString() {
+		return "(" + rotation + ", " + mirror + ")";
+	}
+}
