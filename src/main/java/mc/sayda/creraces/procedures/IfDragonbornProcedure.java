@@ -13,10 +13,6 @@ public class IfDragonbornProcedure {
 		if (entity == null)
 			return;
 		if (Math.floor((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace) == 3) {
-			if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(MobEffects.f_19595_))) {
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 1000000, 0, false, false));
-			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 100, 0, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
