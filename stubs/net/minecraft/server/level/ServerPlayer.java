@@ -52,7 +52,9 @@ public class ServerPlayer extends Player {
 	// closing the menu closes the client's screen, as the server's packet would
 	public void m_6915_() {
 		containerMenu = null;
-		if (Minecraft.m_91087_().f_91074_.serverPlayer == this)
+		if (Minecraft.m_91087_().f_91074_.serverPlayer == this) {
 			Minecraft.m_91087_().setScreen(null);
+			Minecraft.m_91087_().f_91074_.containerMenu = null;
+		}
 	}
 }
