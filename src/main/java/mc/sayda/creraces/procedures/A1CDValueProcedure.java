@@ -6,8 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public class A1CDValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "A1CD: " + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A1CD;
 	}
 }

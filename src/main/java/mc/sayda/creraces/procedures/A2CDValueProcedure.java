@@ -6,8 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public class A2CDValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "A2CD: " + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD;
 	}
 }

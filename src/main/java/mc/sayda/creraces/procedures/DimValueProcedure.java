@@ -4,8 +4,6 @@ import net.minecraft.world.entity.Entity;
 
 public class DimValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "Dim: " + entity.m_9236_().m_46472_().location();
 	}
 }

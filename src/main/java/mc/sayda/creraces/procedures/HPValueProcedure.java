@@ -5,8 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class HPValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "HP: " + (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1);
 	}
 }

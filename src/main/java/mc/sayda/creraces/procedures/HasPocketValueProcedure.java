@@ -6,8 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public class HasPocketValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "HasPocket: " + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).HasPocket;
 	}
 }

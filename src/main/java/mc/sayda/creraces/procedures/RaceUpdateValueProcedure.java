@@ -6,8 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public class RaceUpdateValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "RaceUpdate: " + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).RaceUpdate;
 	}
 }

@@ -5,8 +5,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class ShowDebugOptionsProcedure {
 	public static boolean execute(Entity entity) {
-		if (entity == null)
-			return false;
 		return entity instanceof Player _plr && _plr.hasPermissions(2);
 	}
 }

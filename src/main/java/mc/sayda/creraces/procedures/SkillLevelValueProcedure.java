@@ -6,8 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public class SkillLevelValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
 		return "SkillLevel: " + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillLevel;
 	}
 }
