@@ -97,6 +97,8 @@ public class Main {
 	private static void load() throws Exception {
 		root = Paths.get(Main.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		// vanilla blocks are registered first, as the game's bootstrap does (items come with the first ItemStack)
+		Class.forName("net.minecraft.world.level.block.Blocks");
 		List<Class<?>> mods = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {

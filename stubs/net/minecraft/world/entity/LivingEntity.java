@@ -126,9 +126,11 @@ public class LivingEntity extends Entity {
 			mainHand = stack;
 	}
 
-	// effects count down, acting on the ticks they choose
+	// effects count down, acting on the ticks they choose; health stays within a lowered maximum
 	@Override
 	public void tick() {
+		if (health > getMaxHealth())
+			setHealth(health);
 		for (MobEffectInstance instance : new ArrayList<>(effects.values()))
 			if (!instance.tick(this) && effects.get(instance.getEffect()) == instance)
 				m_21195_(instance.getEffect());

@@ -11,7 +11,8 @@ import net.minecraftforge.fml.common.Mod;
 public class RaceSizeProcedure {
 	@SubscribeEvent
 	public static void onEntitySize(EntityEvent.Size event) {
-		if (event.getEntity() instanceof Player _player && _player.m_21051_(CreracesModAttributes.WIDTH.get()) != null)
+		// Forge also fires this from the Entity constructor, before a living entity has its attributes
+		if (event.getEntity() instanceof Player _player && _player.getAttributes() != null && _player.m_21051_(CreracesModAttributes.WIDTH.get()) != null)
 			event.setNewSize(event.getNewSize().scale((float) _player.m_21051_(CreracesModAttributes.WIDTH.get()).getValue(),
 					(float) _player.m_21051_(CreracesModAttributes.HEIGHT.get()).getValue()));
 	}
