@@ -16,8 +16,4 @@ public class KeyMapping {
 	public void setDown(boolean isDown) {
 		this.isDown = isDown;
 	}
-
-	public boolean isDown() {
-		return isDown;
-	}
 }

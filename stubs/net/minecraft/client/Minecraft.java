@@ -22,10 +22,6 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	public static Minecraft getInstance() {
-		return INSTANCE;
-	}
-
 	public Window getWindow() {
 		return window;
 	}

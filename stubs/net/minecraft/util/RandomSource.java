@@ -9,8 +9,4 @@ public class RandomSource {
 	public static RandomSource create() {
 		return new RandomSource();
 	}
-
-	public int nextInt(int bound) {
-		return random.nextInt(bound);
-	}
 }

@@ -10,16 +10,8 @@ public class InteractionResultHolder<T> {
 		this.object = object;
 	}
 
-	public static <T> InteractionResultHolder<T> success(T object) {
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-	}
-
 	public static <T> InteractionResultHolder<T> pass(T object) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, object);
-	}
-
-	public InteractionResult getResult() {
-		return result;
 	}
 
 	public T getObject() {

@@ -116,16 +116,8 @@ public class Entity {
 		this.z = z;
 	}
 
-	public void setLevel(Level level) {
-		this.level = level;
-	}
-
 	public void m_20242_(boolean noGravity) {
 		this.noGravity = noGravity;
-	}
-
-	public boolean isNoGravity() {
-		return noGravity;
 	}
 
 	public boolean m_6144_() {

@@ -30,10 +30,6 @@ public class ItemStack {
 		return item == Items.AIR || count <= 0;
 	}
 
-	public int getCount() {
-		return count;
-	}
-
 	public void m_41764_(int count) {
 		this.count = count;
 	}

@@ -8,7 +8,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
 	public static final Block AIR = register("air");
 	public static final Block WATER = register("water");
-	public static final Block STONE = register("stone");
 	// the marker block under the kitsune arrival point
 	public static final Block f_50472_ = register("red_concrete");
 

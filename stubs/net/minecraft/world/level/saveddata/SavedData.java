@@ -11,8 +11,4 @@ public abstract class SavedData {
 	public void setDirty() {
 		dirty = true;
 	}
-
-	public boolean isDirty() {
-		return dirty;
-	}
 }
