@@ -211,10 +211,7 @@ public class Main {
 					}
 				System.out.println("no key " + a[1]);
 			}
-			case "hold" -> {
-				player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]))));
-				client.f_91074_.mirror();
-			}
+			case "hold" -> player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]))));
 			case "use" -> use(a);
 			case "place" -> player.m_9236_().m_7731_(pos(a, 2), ForgeRegistries.BLOCKS.getValue(new ResourceLocation(a[1])).m_49966_(), 3);
 			case "attack" -> attack(a.length > 1 && a[1].equals("tame"));

@@ -33,10 +33,8 @@ public class LocalPlayer extends net.minecraft.world.entity.player.Player {
 		setHealth(serverPlayer.getHealth());
 	}
 
-	// Escape or a close button: the screen goes, and the server's menu with it
+	// Escape or a close button: the server closes the menu, and with it this screen
 	public void m_6915_() {
-		Minecraft.m_91087_().setScreen(null);
-		containerMenu = null;
-		serverPlayer.containerMenu = null;
+		serverPlayer.m_6915_();
 	}
 }

@@ -73,20 +73,15 @@ class CommandKeyVenomTest {
 	@Test
 	void werewolfShowStacksOnlyForALycan() {
 		Game g = new Game().set(v -> v.PassiveStacks = 3);
-		assertEquals("", printed(() -> WerewolfShowStacksProcedure.execute(g.host.player)));
+		assertEquals("", Game.printed(() -> {
+			WerewolfShowStacksProcedure.execute(g.host.player);
+			return null;
+		}));
 		g.set(v -> v.IsRace = 10);
-		assertTrue(printed(() -> WerewolfShowStacksProcedure.execute(g.host.player)).contains("Beastmen Stacks: 3"));
+		assertTrue(Game.printed(() -> {
+			WerewolfShowStacksProcedure.execute(g.host.player);
+			return null;
+		}).contains("Beastmen Stacks: 3"));
 	}
 
-	private static String printed(Runnable job) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			job.run();
-		} finally {
-			System.setOut(out);
-		}
-		return printed.toString();
-	}
 }

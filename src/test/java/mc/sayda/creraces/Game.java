@@ -2,6 +2,7 @@ package mc.sayda.creraces;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -16,6 +17,8 @@ final class Game {
 	Game() {
 		try {
 			host = Main.boot();
+		} catch (RuntimeException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -23,16 +26,29 @@ final class Game {
 
 	// runs the actions and returns what they printed
 	String run(String... actions) {
+		String printed = printed(() -> {
+			for (String action : actions)
+				host.run(action);
+			return null;
+		});
+		System.out.print(printed);
+		return printed;
+	}
+
+	// what the job printed
+	static String printed(Callable<?> job) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			for (String action : actions)
-				host.run(action);
+			job.call();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		} finally {
 			System.setOut(out);
 		}
-		out.print(printed);
 		return printed.toString();
 	}
 

@@ -3,12 +3,9 @@ package mc.sayda.creraces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -71,25 +68,14 @@ class PocketTest {
 			ServerPlayer p = g.host.player;
 			Method make = Stream.of(Class.forName("mc.sayda.creraces.procedures.Make" + r[0] + "Procedure").getMethods()).filter(m -> m.getName().equals("execute")).findFirst().get();
 			Object[] args = make.getParameterCount() == 2 ? new Object[] {p.level(), p} : new Object[] {p.level(), 0, 64, 0, p};
-			String first = printed(() -> make.invoke(null, args)), status = g.run("status");
+			String first = Game.printed(() -> make.invoke(null, args)), status = g.run("status");
 			CreracesModVariables.PlayerVariables v = Game.vars(p);
 			assertTrue(v.HasChoosenRace && row.contains(" " + v.IsRace + " " + v.Faction + " " + v.RaceRanking + " " + v.ResourceBar + " "), row);
 			assertTrue(first.contains("played_" + r[0].replace("Fairy", "_fairy").toLowerCase() + "]") && status.contains("max_health " + r[5]) && status.contains("creraces.width " + r[6])
 					&& status.contains("holding " + r[7] + " " + r[8] + "\n"), row);
-			assertEquals("", printed(() -> make.invoke(null, args)), row);
+			assertEquals("", Game.printed(() -> make.invoke(null, args)), row);
 			assertEquals(status, g.run("status"), row);
 		}
 	}
 
-	static String printed(Callable<?> action) throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			action.call();
-		} finally {
-			System.setOut(out);
-		}
-		return printed.toString();
-	}
 }
