@@ -41,6 +41,16 @@ public class FriendlyByteBuf {
 		return new BlockPos(readInt(), readInt(), readInt());
 	}
 
+	public FriendlyByteBuf writeUtf(String value) {
+		byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+		source.writeInt(bytes.length).writeBytes(bytes);
+		return this;
+	}
+
+	public String readUtf() {
+		return source.readCharSequence(readInt(), StandardCharsets.UTF_8).toString();
+	}
+
 	public FriendlyByteBuf writeNbt(CompoundTag tag) {
 		try {
 			tag.write(new ByteBufOutputStream(source));

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (not its maker's code): the client's player, a mirror of the server player refreshed each tick.
 package net.minecraft.client.player;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -17,8 +16,6 @@ public class LocalPlayer extends net.minecraft.world.entity.player.Player {
 	}
 
 	public void mirror() {
-		if (level.m_46472_() != serverPlayer.m_9236_().m_46472_())
-			level = Minecraft.m_91087_().level = new ClientLevel((net.minecraft.server.level.ServerLevel) serverPlayer.m_9236_());
 		m_6021_(serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_());
 		setShiftKeyDown(serverPlayer.m_6144_());
 		permissionLevel = serverPlayer.permissionLevel;

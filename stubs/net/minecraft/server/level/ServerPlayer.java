@@ -2,6 +2,8 @@
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
@@ -41,6 +43,9 @@ public class ServerPlayer extends Player {
 		m_6021_(x, y, z);
 		if (from != level) {
 			System.out.println("[dimension] " + name + " -> " + level.m_46472_().location());
+			// the client makes a new player in the new level, as on Minecraft's respawn packet
+			if (Minecraft.m_91087_().f_91074_.serverPlayer == this)
+				Minecraft.m_91087_().f_91074_ = new LocalPlayer(Minecraft.m_91087_().level = new ClientLevel(level), this);
 			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
 		}
 	}

@@ -163,6 +163,10 @@ public class Entity {
 		dimensions = event.getNewSize();
 	}
 
+	// capabilities are never invalidated here, so there is nothing to revive
+	public void reviveCaps() {
+	}
+
 	public void tick() {
 	}
 }

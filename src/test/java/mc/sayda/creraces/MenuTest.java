@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mc.sayda.creraces.network.CreracesModVariables;
+import mc.sayda.creraces.network.RunicControlPanelGUIButtonMessage;
+import mc.sayda.creraces.world.inventory.RunicControlPanelGUIMenu;
 
 import org.junit.jupiter.api.Test;
 
@@ -64,5 +66,15 @@ class MenuTest {
 		assertTrue(game.run("click initiate").contains("The runes reject the code."));
 		game.run("click clear");
 		assertTrue(game.run("click initiate").contains("The runes reject the code."));
+
+		// a dedicated server does not hold the client's screen: the typed code comes with the message
+		for (char digit : code.toCharArray())
+			game.run("click " + digit);
+		RunicControlPanelGUIButtonMessage initiate = new RunicControlPanelGUIButtonMessage(9, 2, 64, 2);
+		RunicControlPanelGUIMenu.guistate.clear();
+		assertTrue(Game.printed(() -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(initiate);
+			return null;
+		}).contains("The runes accept the code."));
 	}
 }

@@ -31,6 +31,13 @@ class VariablesTest {
 	}
 
 	@Test
+	void theClientsNewPlayerInAnotherDimensionGetsTheVariables() {
+		Game g = new Game().set(v -> v.Karma = 100);
+		g.run("dim creraces:pocket_dimension");
+		assertEquals(100, Game.vars(g.host.client.f_91074_).Karma);
+	}
+
+	@Test
 	void cooldownsRunDownToZeroAndStop() {
 		Game g = new Game().set(v -> {
 			v.UltimateCooldown = 5;

@@ -23,6 +23,25 @@ public class PlayerEvent extends Event {
 		}
 	}
 
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
+		}
+	}
+
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+
+		public Clone(Player player, Player original) {
+			super(player);
+			this.original = original;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+	}
+
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
 		private final ResourceKey<Level> to;
 

@@ -19,12 +19,14 @@ import net.minecraftforge.network.NetworkEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class RunicControlPanelGUIButtonMessage {
 	private final int buttonID, x, y, z;
+	private final String text;
 
 	public RunicControlPanelGUIButtonMessage(FriendlyByteBuf buffer) {
 		this.buttonID = buffer.readInt();
 		this.x = buffer.readInt();
 		this.y = buffer.readInt();
 		this.z = buffer.readInt();
+		this.text = buffer.readUtf();
 	}
 
 	public RunicControlPanelGUIButtonMessage(int buttonID, int x, int y, int z) {
@@ -32,6 +34,8 @@ public class RunicControlPanelGUIButtonMessage {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+		// made on the client: the message carries what the client's text box holds
+		this.text = RunicControlPanelGUIMenu.guistate.get("text:textbox") instanceof EditBox _tf ? _tf.m_94155_() : "";
 	}
 
 	public static void buffer(RunicControlPanelGUIButtonMessage message, FriendlyByteBuf buffer) {
@@ -39,6 +43,7 @@ public class RunicControlPanelGUIButtonMessage {
 		buffer.writeInt(message.x);
 		buffer.writeInt(message.y);
 		buffer.writeInt(message.z);
+		buffer.writeUtf(message.text);
 	}
 
 	public static void handler(RunicControlPanelGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
@@ -49,21 +54,26 @@ public class RunicControlPanelGUIButtonMessage {
 			int x = message.x;
 			int y = message.y;
 			int z = message.z;
-			handleButtonAction(entity, buttonID, x, y, z);
+			HashMap<String, Object> guistate = new HashMap<>();
+			guistate.put("text:textbox", message.text);
+			handleButtonAction(entity, buttonID, x, y, z, guistate);
 		});
 		context.setPacketHandled(true);
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		handleButtonAction(entity, buttonID, x, y, z, RunicControlPanelGUIMenu.guistate);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, Object> guistate) {
 		Level world = entity.m_9236_();
-		HashMap<String, Object> guistate = RunicControlPanelGUIMenu.guistate;
 		// the keys 1 to 9 (buttons 0 to 8) and 0 (button 11) and clear (10) edit the client's own text box
 		if (world.m_5776_()) {
 			if (guistate.get("text:textbox") instanceof EditBox _tf && (buttonID <= 8 || buttonID >= 10))
 				_tf.m_94144_(buttonID == 10 ? "" : _tf.m_94155_() + (buttonID == 11 ? 0 : buttonID + 1));
 			return;
 		}
-		// initiate: the server checks the box against the world's code (the integrated server shares guistate with the client)
+		// initiate: the server checks the text that came with the sender's message against the world's code
 		if (buttonID == 9) {
 			RunicInitiateProcedure.execute(world, entity, guistate);
 		}

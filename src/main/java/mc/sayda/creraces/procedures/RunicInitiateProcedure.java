@@ -4,7 +4,6 @@ import java.util.HashMap;
 
 import mc.sayda.creraces.network.CreracesModVariables;
 
-import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -14,7 +13,7 @@ public class RunicInitiateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		if ((guistate.containsKey("text:textbox") ? ((EditBox) guistate.get("text:textbox")).m_94155_() : "").equals("" + Math.round(CreracesModVariables.MapVariables.get(world).runicCode))) {
+		if ((guistate.containsKey("text:textbox") ? (String) guistate.get("text:textbox") : "").equals("" + Math.round(CreracesModVariables.MapVariables.get(world).runicCode))) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("The runes accept the code."), false);
 		} else {

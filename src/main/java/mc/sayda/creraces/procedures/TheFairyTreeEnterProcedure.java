@@ -146,6 +146,19 @@ public class TheFairyTreeEnterProcedure {
 	if (_ent instanceof ServerPlayer _serverPlayer)
 		_serverPlayer.f_8906_.m_9774_(((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).px) + 5, ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).py)+2, ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).pz)+5, _ent.m_146908_(), _ent.m_146909_());
 } 
+// the slot is taken at once, so no one entering before the box is built gets the same slot
+{
+	double _setval = ((CreracesModVariables.MapVariables.get(world).TotalPockets) + 1);
+	CreracesModVariables.MapVariables.get(world).TotalPockets = _setval;
+	CreracesModVariables.MapVariables.get(world).syncData(world);
+}
+{
+	boolean _setval = true;
+	entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+		capability.HasPocket = _setval;
+		capability.syncPlayerVariables(entity);
+	});
+}
 CreracesMod.queueServerWork(40, () -> {
 
 if (world instanceof ServerLevel _level) {
@@ -157,22 +170,10 @@ if (world instanceof ServerLevel _level) {
 				new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 	}
 }
-{
-	double _setval = ((CreracesModVariables.MapVariables.get(world).TotalPockets) + 1);
-	CreracesModVariables.MapVariables.get(world).TotalPockets = _setval;
-	CreracesModVariables.MapVariables.get(world).syncData(world);
-}
 if (((world.m_8055_(BlockPos.m_274561_(((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).px)+5, ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).py)+1, ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).pz)+5))).m_60734_()) == CreracesModBlocks.DRYAD_PETRIFIED_WOOD.get()) {
 	if (entity instanceof LivingEntity _entity)
 		_entity.m_21195_(CreracesModMobEffects.FROZEN.get());
 };
-{
-	boolean _setval = true;
-	entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-		capability.HasPocket = _setval;
-		capability.syncPlayerVariables(entity);
-	});
-}
 });
 }
 else {

@@ -519,7 +519,7 @@ event.getGuiGraphics().m_280163_(new ResourceLocation("creraces:textures/screens
 
 // A2 indicators
 if (UIA21ShowProcedure.execute(entity))
-event.getGuiGraphics().m_280163_(new ResourceLocation("creraces:textures/screens/ui_m_6.png"), 15, 55, (float) 0, (float) 0, 2, 3, 2, 3);
+event.getGuiGraphics().m_280163_(new ResourceLocation("creraces:textures/screens/ui_m.png"), 15, 55, (float) 0, (float) 0, 2, 2, 2, 2);
 if (UIA22ShowProcedure.execute(entity))
 event.getGuiGraphics().m_280163_(new ResourceLocation("creraces:textures/screens/ui_m.png"), 17, 55, (float) 0, (float) 0, 2, 2, 2, 2);
 if (UIA23ShowProcedure.execute(entity))
