@@ -27,11 +27,11 @@ public class IfAuraiProcedure {
 		boolean loadstate = false;
 		double a2cd = 0;
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.4) {
-			if ((Boolean) CreracesCommonConfiguration.COLDSWEAT.get() && world instanceof ServerLevel _level4)
+			if (CreracesCommonConfiguration.COLDSWEAT.get() && world instanceof ServerLevel _level4)
 				_level4.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level4, 4, "", Component.m_237113_(""), _level4.m_7654_(), null).m_81324_(),
 						("effect give " + entity.m_20149_() + " cold_sweat:ice_resistance 1000000 2 true"));
-			if ((Boolean) CreracesCommonConfiguration.VAMPIRISM.get()) {
+			if (CreracesCommonConfiguration.VAMPIRISM.get()) {
 				if (world instanceof ServerLevel _level4)
 					_level4.m_7654_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level4, 4, "", Component.m_237113_(""), _level4.m_7654_(), null).m_81324_(),

@@ -34,7 +34,7 @@ public class IfDryadProcedure {
 		boolean loadstate = false;
 		double a2cd = 0;
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.3) {
-			if ((Boolean) CreracesCommonConfiguration.VAMPIRISM.get()) {
+			if (CreracesCommonConfiguration.VAMPIRISM.get()) {
 				if (world instanceof ServerLevel _level4)
 					_level4.m_7654_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level4, 4, "", Component.m_237113_(""), _level4.m_7654_(), null).m_81324_(),

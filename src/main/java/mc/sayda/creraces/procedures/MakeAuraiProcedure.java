@@ -55,10 +55,10 @@ public class MakeAuraiProcedure {
 		});
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22109_((new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-						Math.round((double) NymphCommonConfiguration.AURAIHP.get()), AttributeModifier.Operation.ADDITION)))) {
+						Math.round(NymphCommonConfiguration.AURAIHP.get()), AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 					.m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"),
-							"race_health", Math.round((double) NymphCommonConfiguration.AURAIHP.get()), AttributeModifier.Operation.ADDITION));
+							"race_health", Math.round(NymphCommonConfiguration.AURAIHP.get()), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22109_(
 				(new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION)))) {
@@ -66,18 +66,18 @@ public class MakeAuraiProcedure {
 					new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get()).m_22109_(
-				(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", (double) NymphCommonConfiguration.AURAIWIDTH.get(),
+				(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", NymphCommonConfiguration.AURAIWIDTH.get(),
 						AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
-							(double) NymphCommonConfiguration.AURAIWIDTH.get(), AttributeModifier.Operation.ADDITION));
+							NymphCommonConfiguration.AURAIWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get()).m_22109_(
-				(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", (double) NymphCommonConfiguration.AURAIHEIGHT.get(),
+				(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", NymphCommonConfiguration.AURAIHEIGHT.get(),
 						AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
-							(double) NymphCommonConfiguration.AURAIHEIGHT.get(), AttributeModifier.Operation.ADDITION));
+							NymphCommonConfiguration.AURAIHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (entity instanceof Player _player)
 			_player.m_150110_().f_35936_ = true;
@@ -106,17 +106,17 @@ public class MakeAuraiProcedure {
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + " is now a Aurai (Nymphs)"), false);
 			if (entity instanceof Player _player)
 				_player.m_6915_();
-			double _setval6 = (double) (double) NymphCommonConfiguration.AURAIPASSIVE.get();
+			double _setval6 = NymphCommonConfiguration.AURAIPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PCD = _setval6;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval7 = (double) (double) NymphCommonConfiguration.AURAIA1.get();
+			double _setval7 = NymphCommonConfiguration.AURAIA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A1CD = _setval7;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval8 = (double) (double) NymphCommonConfiguration.AURAIA2.get();
+			double _setval8 = NymphCommonConfiguration.AURAIA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A2CD = _setval8;
 				capability.syncPlayerVariables(entity);

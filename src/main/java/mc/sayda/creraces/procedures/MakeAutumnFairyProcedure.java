@@ -44,24 +44,24 @@ public class MakeAutumnFairyProcedure {
 		});
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22109_((new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-						Math.round((double) FairyCommonConfiguration.AUTUMNFAIRYHP.get()), AttributeModifier.Operation.ADDITION)))) {
+						Math.round(FairyCommonConfiguration.AUTUMNFAIRYHP.get()), AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 					.m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"),
-							"race_health", Math.round((double) FairyCommonConfiguration.AUTUMNFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
+							"race_health", Math.round(FairyCommonConfiguration.AUTUMNFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get()).m_22109_(
-				(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", (double) FairyCommonConfiguration.AUTUMNFAIRYHEIGHT.get(),
+				(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", FairyCommonConfiguration.AUTUMNFAIRYHEIGHT.get(),
 						AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
-							(double) FairyCommonConfiguration.AUTUMNFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION));
+							FairyCommonConfiguration.AUTUMNFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get()).m_22109_(
-				(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", (double) FairyCommonConfiguration.AUTUMNFAIRYWIDTH.get(),
+				(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", FairyCommonConfiguration.AUTUMNFAIRYWIDTH.get(),
 						AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
-							(double) FairyCommonConfiguration.AUTUMNFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION));
+							FairyCommonConfiguration.AUTUMNFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22109_(
 				(new AttributeModifier(UUID.fromString("cbf66cb5-1bbd-49c0-b7e5-528ea2222986"), "race_speed", (-0.05), AttributeModifier.Operation.ADDITION)))) {
@@ -110,17 +110,17 @@ public class MakeAutumnFairyProcedure {
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + " is now a Autumn Fairy"), false);
 			if (entity instanceof Player _player)
 				_player.m_6915_();
-			double _setval3 = (double) (double) FairyCommonConfiguration.AUTUMNFAIRYPASSIVE.get();
+			double _setval3 = FairyCommonConfiguration.AUTUMNFAIRYPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PCD = _setval3;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval4 = (double) (double) FairyCommonConfiguration.AUTUMNFAIRYA1.get();
+			double _setval4 = FairyCommonConfiguration.AUTUMNFAIRYA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A1CD = _setval4;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval5 = (double) (double) FairyCommonConfiguration.AUTUMNFAIRYA2.get();
+			double _setval5 = FairyCommonConfiguration.AUTUMNFAIRYA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A2CD = _setval5;
 				capability.syncPlayerVariables(entity);

@@ -46,10 +46,10 @@ public class MakeDayFairyProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round((double) FairyCommonConfiguration.LIGHTFAIRYHP.get()),
+		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round(FairyCommonConfiguration.LIGHTFAIRYHP.get()),
 				AttributeModifier.Operation.ADDITION)))
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-					Math.round((double) FairyCommonConfiguration.LIGHTFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
+					Math.round(FairyCommonConfiguration.LIGHTFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
 		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get()).m_22109_(
 				new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", FairyCommonConfiguration.LIGHTFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION)))
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get()).m_22125_(

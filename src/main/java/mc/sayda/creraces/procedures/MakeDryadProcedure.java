@@ -63,10 +63,10 @@ public class MakeDryadProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round((double) NymphCommonConfiguration.DRYADHP.get()),
+		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round(NymphCommonConfiguration.DRYADHP.get()),
 				AttributeModifier.Operation.ADDITION)))
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-					Math.round((double) NymphCommonConfiguration.DRYADHP.get()), AttributeModifier.Operation.ADDITION));
+					Math.round(NymphCommonConfiguration.DRYADHP.get()), AttributeModifier.Operation.ADDITION));
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22109_(new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION)))
 			((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22125_(new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION));
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22109_(new AttributeModifier(UUID.fromString("f3e8d695-6587-412d-bf5f-8ca50030d811"), "race_attack", -1, AttributeModifier.Operation.ADDITION)))

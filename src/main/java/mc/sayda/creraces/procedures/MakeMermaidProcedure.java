@@ -101,21 +101,21 @@ public class MakeMermaidProcedure {
 			}
 			RespawnRaceProcedure.execute(world, x, y, z, entity);
 			{
-				double _setval = (double) (MermaidCommonConfiguration.MERMAIDPASSIVE.get());
+				double _setval = MermaidCommonConfiguration.MERMAIDPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) (MermaidCommonConfiguration.MERMAIDA1.get());
+				double _setval = MermaidCommonConfiguration.MERMAIDA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) (MermaidCommonConfiguration.MERMAIDA2.get());
+				double _setval = MermaidCommonConfiguration.MERMAIDA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -113,21 +113,21 @@ public class MakeNaiadProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			{
-				double _setval = (double) (NymphCommonConfiguration.NAIADPASSIVE.get());
+				double _setval = NymphCommonConfiguration.NAIADPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) (NymphCommonConfiguration.NAIADA1.get());
+				double _setval = NymphCommonConfiguration.NAIADA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) (NymphCommonConfiguration.NAIADA2.get());
+				double _setval = NymphCommonConfiguration.NAIADA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -49,18 +49,18 @@ public class MakeNightFairyProcedure {
 			});
 		}
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-				Math.round(((Double) FairyCommonConfiguration.DARKFAIRYHP.get()).doubleValue()), AttributeModifier.Operation.ADDITION))) {
+				Math.round(FairyCommonConfiguration.DARKFAIRYHP.get()), AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_)
-					.m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round(((Double) FairyCommonConfiguration.DARKFAIRYHP.get()).doubleValue()), AttributeModifier.Operation.ADDITION));
+					.m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round(FairyCommonConfiguration.DARKFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.HEIGHT.get()).m_22109_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
-				(Double) FairyCommonConfiguration.DARKFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
+				FairyCommonConfiguration.DARKFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.HEIGHT.get())
-					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", (Double) FairyCommonConfiguration.DARKFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION));
+					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", FairyCommonConfiguration.DARKFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
-		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get()).m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", (Double) FairyCommonConfiguration.DARKFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
+		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get()).m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", FairyCommonConfiguration.DARKFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get())
-					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", (Double) FairyCommonConfiguration.DARKFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION));
+					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", FairyCommonConfiguration.DARKFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22109_(new AttributeModifier(UUID.fromString("cbf66cb5-1bbd-49c0-b7e5-528ea2222986"), "race_speed", -0.05, AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22279_)
@@ -107,21 +107,21 @@ public class MakeNightFairyProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			{
-				double _setval = (Double) FairyCommonConfiguration.DARKFAIRYPASSIVE.get();
+				double _setval = FairyCommonConfiguration.DARKFAIRYPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (Double) FairyCommonConfiguration.DARKFAIRYA1.get();
+				double _setval = FairyCommonConfiguration.DARKFAIRYA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (Double) FairyCommonConfiguration.DARKFAIRYA2.get();
+				double _setval = FairyCommonConfiguration.DARKFAIRYA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

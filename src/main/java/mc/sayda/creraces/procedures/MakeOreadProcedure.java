@@ -67,22 +67,22 @@ public class MakeOreadProcedure {
 			});
 		}
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-				Math.round(((Double) NymphCommonConfiguration.OREADHP.get()).doubleValue()), AttributeModifier.Operation.ADDITION))) {
+				Math.round(NymphCommonConfiguration.OREADHP.get()), AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_)
-					.m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round(((Double) NymphCommonConfiguration.OREADHP.get()).doubleValue()), AttributeModifier.Operation.ADDITION));
+					.m_22125_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health", Math.round(NymphCommonConfiguration.OREADHP.get()), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22109_(new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22286_)
 					.m_22125_(new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION));
 		}
-		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get()).m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", (Double) NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
+		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get()).m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get())
-					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", (Double) NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION));
+					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.HEIGHT.get()).m_22109_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
-				(Double) NymphCommonConfiguration.OREADHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
+				NymphCommonConfiguration.OREADHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
 			((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.HEIGHT.get())
-					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", (Double) NymphCommonConfiguration.OREADHEIGHT.get(), AttributeModifier.Operation.ADDITION));
+					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", NymphCommonConfiguration.OREADHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_nymph"));
@@ -116,21 +116,21 @@ public class MakeOreadProcedure {
 				});
 			}
 			{
-				double _setval = (Double) NymphCommonConfiguration.OREADPASSIVE.get();
+				double _setval = NymphCommonConfiguration.OREADPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (Double) NymphCommonConfiguration.OREADA1.get();
+				double _setval = NymphCommonConfiguration.OREADA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (Double) NymphCommonConfiguration.OREADA2.get();
+				double _setval = NymphCommonConfiguration.OREADA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -46,23 +46,23 @@ public class MakeWinterFairyProcedure {
 		});
 		if (!(((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22109_(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-						(double) Math.round(((Double) FairyCommonConfiguration.WINTERFAIRYHP.get())), AttributeModifier.Operation.ADDITION)))) {
+						Math.round(FairyCommonConfiguration.WINTERFAIRYHP.get()), AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22125_(new AttributeModifier(
 					UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
-					(double) Math.round(((Double) FairyCommonConfiguration.WINTERFAIRYHP.get())), AttributeModifier.Operation.ADDITION));
+					Math.round(FairyCommonConfiguration.WINTERFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
 		}
 		if (!(((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get())
 				.m_22109_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
-						((Double) FairyCommonConfiguration.WINTERFAIRYHEIGHT.get()), AttributeModifier.Operation.ADDITION)))) {
+						FairyCommonConfiguration.WINTERFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get()).m_22125_(new AttributeModifier(
-					UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", ((Double) FairyCommonConfiguration.WINTERFAIRYHEIGHT.get()), AttributeModifier.Operation.ADDITION));
+					UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", FairyCommonConfiguration.WINTERFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!(((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get())
 				.m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
-						((Double) FairyCommonConfiguration.WINTERFAIRYWIDTH.get()), AttributeModifier.Operation.ADDITION)))) {
+						FairyCommonConfiguration.WINTERFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION)))) {
 			((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
-							((Double) FairyCommonConfiguration.WINTERFAIRYWIDTH.get()), AttributeModifier.Operation.ADDITION));
+							FairyCommonConfiguration.WINTERFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (!(((LivingEntity) entity).m_21051_(Attributes.f_22279_)
 				.m_22109_(new AttributeModifier(UUID.fromString("cbf66cb5-1bbd-49c0-b7e5-528ea2222986"), "race_speed",
@@ -107,19 +107,19 @@ public class MakeWinterFairyProcedure {
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + " is now a Winter Fairy"), false);
 			if (entity instanceof Player _player)
 				_player.m_6915_();
-			double passiveValue = (double) ((Double) FairyCommonConfiguration.WINTERFAIRYPASSIVE.get());
+			double passiveValue = FairyCommonConfiguration.WINTERFAIRYPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
 				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
 				capability.PCD = passiveValue;
 				capability.syncPlayerVariables(entity);
 			});
-			double a1Value = (double) ((Double) FairyCommonConfiguration.WINTERFAIRYA1.get());
+			double a1Value = FairyCommonConfiguration.WINTERFAIRYA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
 				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
 				capability.A1CD = a1Value;
 				capability.syncPlayerVariables(entity);
 			});
-			double a2Value = (double) ((Double) FairyCommonConfiguration.WINTERFAIRYA2.get());
+			double a2Value = FairyCommonConfiguration.WINTERFAIRYA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
 				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
 				capability.A2CD = a2Value;

@@ -39,7 +39,7 @@ public class RatVenomStackProcedure {
 			return;
 		if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 18) {
 			if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveCooldown == 0) {
-				double passiveValue = (double) ((Double) RatkinCommonConfiguration.RATKINPASSIVE.get());
+				double passiveValue = RatkinCommonConfiguration.RATKINPASSIVE.get();
 				sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
 					CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
 					capability.PCD = passiveValue;
