@@ -69,7 +69,7 @@ public class IfDryadProcedure {
 			if (((entity instanceof LivingEntity _livEnt19 ? _livEnt19.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42447_ && entity.m_6144_()) && ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).UltimateCooldown2 == 0)) {
 				{
-					double _setval = (double) a2cd;
+					double _setval = a2cd;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A2CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -83,7 +83,7 @@ public class IfDryadProcedure {
 						_player.m_150109_().m_6596_();
 				}
 				{
-					double _setval = (double) ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD);
+					double _setval = ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD);
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.UltimateCooldown2 = _setval;
 						capability.syncPlayerVariables(entity);
@@ -101,7 +101,7 @@ public class IfDryadProcedure {
 						&& ((entity instanceof LivingEntity _livEnt64 ? _livEnt64.m_21205_() : ItemStack.f_41583_).m_41720_() != CreracesModItems.GOLDEN_DRYAD_APPLE.get()
 								&& (entity instanceof LivingEntity _livEnt66 ? _livEnt66.m_21205_() : ItemStack.f_41583_).m_41720_() != CreracesModItems.DRYAD_APPLE.get())) {
 					{
-						double _setval = (double) a2cd;
+						double _setval = a2cd;
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.A2CD = _setval;
 							capability.syncPlayerVariables(entity);
@@ -109,8 +109,8 @@ public class IfDryadProcedure {
 					}
 					(entity instanceof LivingEntity _livEnt68 ? _livEnt68.m_21205_() : ItemStack.f_41583_).m_41663_(CreracesModEnchantments.THE_DRYADS_BLESSING.get(), 1);
 					{
-						double _setval = (double) ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD)
-								- (double) ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AH);
+						double _setval = ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).A2CD)
+								- ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).AH);
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.UltimateCooldown2 = _setval;
 							capability.syncPlayerVariables(entity);

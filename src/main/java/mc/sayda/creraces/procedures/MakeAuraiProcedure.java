@@ -28,27 +28,27 @@ public class MakeAuraiProcedure {
 		if (entity == null)
 			return;
 		double a2cd = 0;
-		double _setval = (double) 9.4;
+		double _setval = 9.4;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace = _setval;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval2 = (double) 9.4;
+		double _setval2 = 9.4;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace2 = _setval2;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval3 = (double) 1;
+		double _setval3 = 1;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.Faction = _setval3;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval4 = (double) 1;
+		double _setval4 = 1;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.RaceRanking = _setval4;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval5 = (double) 1;
+		double _setval5 = 1;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.ResourceBar = _setval5;
 			capability.syncPlayerVariables(entity);
@@ -128,12 +128,12 @@ public class MakeAuraiProcedure {
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			boolean _setval10 = (boolean) true;
+			boolean _setval10 = true;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.RaceUpdate = _setval10;
 				capability.syncPlayerVariables(entity);
 			});
-			boolean _setval11 = (boolean) true;
+			boolean _setval11 = true;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HasChoosenRace = _setval11;
 				capability.syncPlayerVariables(entity);

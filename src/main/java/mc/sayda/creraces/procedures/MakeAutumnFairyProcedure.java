@@ -32,12 +32,12 @@ public class MakeAutumnFairyProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double _setval = (double) 5.5;
+		double _setval = 5.5;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace = _setval;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval2 = (double) 5.5;
+		double _setval2 = 5.5;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace2 = _setval2;
 			capability.syncPlayerVariables(entity);
@@ -126,7 +126,7 @@ public class MakeAutumnFairyProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			RespawnRaceProcedure.execute(world, x, y, z, entity);
-			boolean _setval6 = (boolean) true;
+			boolean _setval6 = true;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HasChoosenRace = _setval6;
 				capability.syncPlayerVariables(entity);

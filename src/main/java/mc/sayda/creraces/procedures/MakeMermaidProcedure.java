@@ -28,21 +28,21 @@ public class MakeMermaidProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (double) 6;
+			double _setval = 6;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.IsRace = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) 6;
+			double _setval = 6;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.IsRace2 = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) 2;
+			double _setval = 2;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Faction = _setval;
 				capability.syncPlayerVariables(entity);

@@ -13,16 +13,13 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.items.ItemHandlerHelper;
 
@@ -75,13 +72,13 @@ public class MakeOreadProcedure {
 			((LivingEntity) entity).m_21051_(Attributes.f_22286_)
 					.m_22125_(new AttributeModifier(UUID.fromString("9c028371-8336-4a10-9eff-48561a2ea1d7"), "race_luck", 60, AttributeModifier.Operation.ADDITION));
 		}
-		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get()).m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
-			((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.WIDTH.get())
+		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get()).m_22109_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
+			((LivingEntity) entity).m_21051_(CreracesModAttributes.WIDTH.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width", NymphCommonConfiguration.OREADWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
-		if (!((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.HEIGHT.get()).m_22109_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
+		if (!((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get()).m_22109_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
 				NymphCommonConfiguration.OREADHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
-			((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.HEIGHT.get())
+			((LivingEntity) entity).m_21051_(CreracesModAttributes.HEIGHT.get())
 					.m_22125_(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height", NymphCommonConfiguration.OREADHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
 		if (entity instanceof ServerPlayer _player) {
@@ -137,9 +134,9 @@ public class MakeOreadProcedure {
 				});
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) (CreracesModMobEffects.CALL_OREAD.get()), 6000, 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(CreracesModMobEffects.CALL_OREAD.get(), 6000, 0, (false), (false)));
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack((ItemLike) CreracesModBlocks.VOLCANIC_IDOL.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(CreracesModBlocks.VOLCANIC_IDOL.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}

@@ -40,7 +40,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_se_b"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) 26, (int) 145, (int) 19), new BlockPos((int) 26, (int) 145, (int) 19),
+				template.m_230328_(_level, new BlockPos(26, 145, 19), new BlockPos(26, 145, 19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -48,7 +48,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_se_t"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) 26, (int) 180, (int) 19), new BlockPos((int) 26, (int) 180, (int) 19),
+				template.m_230328_(_level, new BlockPos(26, 180, 19), new BlockPos(26, 180, 19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -56,7 +56,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_ne_b"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) 26, (int) 145, (int) -19), new BlockPos((int) 26, (int) 145, (int) -19),
+				template.m_230328_(_level, new BlockPos(26, 145, -19), new BlockPos(26, 145, -19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -64,7 +64,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_ne_t"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) 26, (int) 180, (int) -19), new BlockPos((int) 26, (int) 180, (int) -19),
+				template.m_230328_(_level, new BlockPos(26, 180, -19), new BlockPos(26, 180, -19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -72,7 +72,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_sw_b"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) -19, (int) 145, (int) 19), new BlockPos((int) -19, (int) 145, (int) 19),
+				template.m_230328_(_level, new BlockPos(-19, 145, 19), new BlockPos(-19, 145, 19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -80,7 +80,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_sw_t"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) -19, (int) 180, (int) 19), new BlockPos((int) -19, (int) 180, (int) 19),
+				template.m_230328_(_level, new BlockPos(-19, 180, 19), new BlockPos(-19, 180, 19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -88,7 +88,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_nw_b"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) -19, (int) 145, (int) -19), new BlockPos((int) -19, (int) 145, (int) -19),
+				template.m_230328_(_level, new BlockPos(-19, 145, -19), new BlockPos(-19, 145, -19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -96,7 +96,7 @@ public class TheFairyTreeEnterProcedure {
 		if (world instanceof ServerLevel _level) {
 			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "fairy_tree_nw_t"));
 			if (template != null) {
-				template.m_230328_(_level, new BlockPos((int) -19, (int) 180, (int) -19), new BlockPos((int) -19, (int) 180, (int) -19),
+				template.m_230328_(_level, new BlockPos(-19, 180, -19), new BlockPos(-19, 180, -19),
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
@@ -201,42 +201,42 @@ CreracesMod.queueServerWork(40, () -> {
  		if (world instanceof ServerLevel _level) {
 		StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "kitsune_main"));
 		if (template != null) {
-			template.m_230328_(_level, new BlockPos((int) (-10000), (int) (100), (int) (0)), new BlockPos((int) (-10000), (int) (100), (int) (0)),
+			template.m_230328_(_level, new BlockPos(-10000, 100, 0), new BlockPos(-10000, 100, 0),
 					new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 		}
 	}
 	if (world instanceof ServerLevel _level) {
 		StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "kitsune_path"));
 		if (template != null) {
-			template.m_230328_(_level, new BlockPos((int) (-9970), (int) (100), (int) (0)), new BlockPos((int) (-9970), (int) (100), (int) (0)),
+			template.m_230328_(_level, new BlockPos(-9970, 100, 0), new BlockPos(-9970, 100, 0),
 					new StructurePlaceSettings().m_74379_(Rotation.CLOCKWISE_180).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 		}
 	}
 	if (world instanceof ServerLevel _level) {
 		StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "kitsune_gate_1"));
 		if (template != null) {
-			template.m_230328_(_level, new BlockPos((int) (-9980), (int) (100), (int) (-15)), new BlockPos((int) (-9980), (int) (100), (int) (-15)),
+			template.m_230328_(_level, new BlockPos(-9980, 100, -15), new BlockPos(-9980, 100, -15),
 					new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 		}
 	}
 	if (world instanceof ServerLevel _level) {
 		StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "kitsune_gate_2"));
 		if (template != null) {
-			template.m_230328_(_level, new BlockPos((int) (-10006), (int) (100), (int) (-15)), new BlockPos((int) (-10006), (int) (100), (int) (-15)),
+			template.m_230328_(_level, new BlockPos(-10006, 100, -15), new BlockPos(-10006, 100, -15),
 					new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 		}
 	}
 	if (world instanceof ServerLevel _level) {
 		StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "kitsune_gate_1"));
 		if (template != null) {
-			template.m_230328_(_level, new BlockPos((int) (-9980), (int) (100), (int) (-33)), new BlockPos((int) (-9980), (int) (100), (int) (-33)),
+			template.m_230328_(_level, new BlockPos(-9980, 100, -33), new BlockPos(-9980, 100, -33),
 					new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 		}
 	}
 	if (world instanceof ServerLevel _level) {
 		StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("creraces", "kitsune_gate_2"));
 		if (template != null) {
-			template.m_230328_(_level, new BlockPos((int) (-10006), (int) (100), (int) (-33)), new BlockPos((int) (-10006), (int) (100), (int) (-33)),
+			template.m_230328_(_level, new BlockPos(-10006, 100, -33), new BlockPos(-10006, 100, -33),
 					new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 		}
 	}
