@@ -33,14 +33,12 @@ public class MakeWinterFairyProcedure {
 		if (entity == null)
 			return;
 		double raceValue = 5.6;
-		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-			CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace = raceValue;
 			capability.syncPlayerVariables(entity);
 		});
 		double race2Value = 5.6;
-		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-			CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace2 = race2Value;
 			capability.syncPlayerVariables(entity);
 		});
@@ -108,27 +106,23 @@ public class MakeWinterFairyProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			double passiveValue = FairyCommonConfiguration.WINTERFAIRYPASSIVE.get();
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PCD = passiveValue;
 				capability.syncPlayerVariables(entity);
 			});
 			double a1Value = FairyCommonConfiguration.WINTERFAIRYA1.get();
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A1CD = a1Value;
 				capability.syncPlayerVariables(entity);
 			});
 			double a2Value = FairyCommonConfiguration.WINTERFAIRYA2.get();
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A2CD = a2Value;
 				capability.syncPlayerVariables(entity);
 			});
 			RespawnRaceProcedure.execute(world, x, y, z, entity);
 			boolean hasChosenValue = true;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HasChoosenRace = hasChosenValue;
 				capability.syncPlayerVariables(entity);
 			});

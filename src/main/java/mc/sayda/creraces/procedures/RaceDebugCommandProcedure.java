@@ -39,8 +39,7 @@ public class RaceDebugCommandProcedure {
 			}
 		} else if (DoubleArgumentType.getDouble(arguments, "code") == 132435) {
 			double karmaUp = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Karma + 100;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Karma = karmaUp;
 				capability.syncPlayerVariables(entity);
 			});
@@ -50,8 +49,7 @@ public class RaceDebugCommandProcedure {
 						false);
 		} else if (DoubleArgumentType.getDouble(arguments, "code") == 534231) {
 			double karmaDown = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Karma - 100;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Karma = karmaDown;
 				capability.syncPlayerVariables(entity);
 			});

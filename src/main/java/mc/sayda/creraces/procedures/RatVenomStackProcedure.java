@@ -40,8 +40,7 @@ public class RatVenomStackProcedure {
 		if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 18) {
 			if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveCooldown == 0) {
 				double passiveValue = RatkinCommonConfiguration.RATKINPASSIVE.get();
-				sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-					CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+				sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = passiveValue;
 					capability.syncPlayerVariables(sourceentity);
 				});
@@ -58,8 +57,7 @@ public class RatVenomStackProcedure {
 								_entity.m_7292_(new MobEffectInstance(CreracesModMobEffects.RATVENOM.get(), 240,
 										(entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21124_(CreracesModMobEffects.RATVENOM.get()).m_19564_() : 0) + 1, true, true));
 							double pcdValue = (sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PCD;
-							sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-								CreracesModVariables.PlayerVariables capability = (CreracesModVariables.PlayerVariables) value;
+							sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.PassiveCooldown = pcdValue;
 								capability.syncPlayerVariables(sourceentity);
 							});
