@@ -22,10 +22,6 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	public Window getWindow() {
-		return window;
-	}
-
 	public MinecraftServer getSingleplayerServer() {
 		return server;
 	}

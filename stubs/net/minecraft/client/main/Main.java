@@ -189,7 +189,7 @@ public class Main {
 			}
 			case "hud" -> {
 				GuiGraphics graphics = new GuiGraphics();
-				MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(client.getWindow(), graphics));
+				MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
 				graphics.log.forEach(System.out::println);
 			}
 			case "screen" -> {

@@ -24,8 +24,6 @@ public class IfAuraiProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean loadstate = false;
-		double a2cd = 0;
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.4) {
 			if (CreracesCommonConfiguration.COLDSWEAT.get() && world instanceof ServerLevel _level4)
 				_level4.m_7654_().m_129892_().m_230957_(
@@ -41,7 +39,6 @@ public class IfAuraiProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level4, 4, "", Component.m_237113_(""), _level4.m_7654_(), null).m_81324_(),
 							("effect clear " + entity.m_20149_() + " vampirism:sanguinare"));
 			}
-			a2cd = 840;
 			if (!((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_(MobEffects.f_19595_)))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 1000000, 0, false, false));

@@ -27,7 +27,6 @@ public class MakeAuraiProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double a2cd = 0;
 		double _setval = 9.4;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.IsRace = _setval;

@@ -27,7 +27,6 @@ public class MakeOreadProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double a2cd = 0;
 		{
 			double _setval = 9.1;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -166,7 +166,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -185,19 +184,7 @@ public class UIOverlay {
 public static void eventHandler(RenderGuiEvent.Pre event) {
 
 // Initialize rendering context
-int w = event.getWindow().m_85445_();
-int h = event.getWindow().m_85446_();
-Level world = null;
-double x = 0;
-double y = 0;
-double z = 0;
 Player entity = Minecraft.m_91087_().f_91074_;
-if (entity != null) {
-world = entity.m_9236_();
-x = entity.m_20185_();
-y = entity.m_20186_();
-z = entity.m_20189_();
-}
 
 // Setup transparent rendering for overlay
 RenderSystem.disableDepthTest();
